@@ -1,0 +1,99 @@
+package app.ui.client;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.core.StringCrypto;
+
+import master.ds.app.activities.OpenVPNClient;
+
+import org.json.JSONObject;
+
+import text.EncodedStrings;
+
+/**
+ * Gathers the widget values from the popup dialog, serialises a profile
+ * JSONObject and persists it. In edit mode it overwrites the entry at the
+ * profile spinner's selected position; otherwise it appends to the profiles
+ * array.
+ */
+public class SaveProfileListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+    public final boolean isEditMode;
+    public final OpenVPNClient client;
+    public final EditText usernameField;
+    public final EditText passwordField;
+    public final EditText tokenField;
+    public final Spinner protocolSpinner;
+    public final Switch inlineSwitch;
+    public final EditText inlineKeyField;
+    public final EditText inlineValueField;
+
+    public SaveProfileListener(OpenVPNClient client,EditText usernameField,EditText passwordField,
+                               EditText tokenField,
+                               Spinner protocolSpinner,
+                               Switch inlineSwitch,
+                               EditText inlineKeyField,EditText inlineValueField, boolean isEdit, AlertDialog d) {
+        this.client = client;
+        this.usernameField = usernameField;
+        this.passwordField = passwordField;
+        this.tokenField = tokenField;
+        this.protocolSpinner = protocolSpinner;
+        this.inlineSwitch = inlineSwitch;
+        this.inlineKeyField = inlineKeyField;
+        this.inlineValueField = inlineValueField;
+        this.isEditMode = isEdit;
+        this.dialog=d;
+
+    }
+
+    public void onClick(View v) {
+        JSONObject profileData = new JSONObject();
+        try {
+            profileData.put(EncodedStrings.decode("2QF7Vw==\n", "l2AWMvPDFaA=\n"), usernameField.getText().toString());
+            profileData.put(EncodedStrings.decode("Z2gEgQ==\n", "LgZi7q8iKuM=\n"), passwordField.getText().toString());
+            profileData.put(EncodedStrings.decode("nAyDQAx/pQ==\n", "zG36LGMewa8=\n"), StringCrypto.decrypt(client.inputField.getText().toString()));
+            profileData.put(EncodedStrings.decode("QHWM6kXcYw==\n", "EzvFoiqvF3E=\n"), StringCrypto.decrypt(tokenField.getText().toString()));
+
+            if (protocolSpinner.getSelectedItemPosition() == 0)
+                profileData.put(EncodedStrings.decode("glWpfAjPJHqmRQ==\n", "1iDHEm2jcAM=\n"), 0);
+            else if (protocolSpinner.getSelectedItemPosition() == 1)
+                profileData.put(EncodedStrings.decode("kyfRIlzthoa3Nw==\n", "x1K/TDmB0v8=\n"), 3);
+            else if (protocolSpinner.getSelectedItemPosition() == 2)
+                profileData.put(EncodedStrings.decode("/fZkt951zm7Z5g==\n", "qYMK2bsZmhc=\n"), 2);
+            else if (protocolSpinner.getSelectedItemPosition() == 3)
+                profileData.put(EncodedStrings.decode("J3KfCKwYJFIDYg==\n", "cwfxZsl0cCs=\n"), 4);
+            else if (protocolSpinner.getSelectedItemPosition() == 4)
+                profileData.put(EncodedStrings.decode("8YKkcZq3/cTVkg==\n", "pffKH//bqb0=\n"), 5);
+
+            JSONObject customConfig = new JSONObject();
+            if (inlineSwitch.isChecked()) {
+                customConfig.put(EncodedStrings.decode("IXjR57s=\n", "cgmkjt9ppqs=\n"), StringCrypto.decrypt(EncodedStrings.decode("Y/IiIhwd9Ixl\n", "OLZHRH1omPg=\n")));
+                customConfig.put(EncodedStrings.decode("r5F2Qg==\n", "//4ENhHitbY=\n"), EncodedStrings.decode("lfc=\n", "rcc3ms/dXlQ=\n"));
+            } else {
+                customConfig.put(EncodedStrings.decode("yicLme8=\n", "mVZ+8ItqvyU=\n"), StringCrypto.decrypt(inlineKeyField.getText().toString()));
+                customConfig.put(EncodedStrings.decode("rref/g==\n", "/tjtilj4FPo=\n"), inlineValueField.getText().toString());
+            }
+            profileData.put(EncodedStrings.decode("FyTLvviFvgEzP8qh8g==\n", "R1akxoHW23U=\n"), customConfig);
+
+            if (isEditMode) {
+                client.saveProfiles(client.getProfiles().put(client.profileSpinner.getSelectedItemPosition(), profileData));
+                client.showToast(EncodedStrings.decode("U5IY6C0WM/NhkxD3aCFmxHWTAu8uB3/Lb9c=\n", "FvZxnEhyE6c=\n"));
+            } else {
+                client.saveProfiles(client.getProfiles().put(profileData));
+                client.showToast(EncodedStrings.decode("Zbnp4vbH3w5BvOanwZLoGkGu/uHni+cABQ==\n", "JN2Nh5Lni3k=\n"));
+            }
+            client.loadProfiles();
+            if(!isEditMode)client.profileSpinner.setSelection((client.profileItems.size() - 1));
+            client.updateControls();
+            this.dialog.dismiss();
+        } catch (Exception e) {
+            client.showToast(e.getMessage());
+        }
+    }
+}

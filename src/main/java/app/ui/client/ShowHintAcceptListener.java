@@ -1,0 +1,30 @@
+package app.ui.client;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.core.EncryptedPreferences;
+
+import text.EncodedStrings;
+
+public class ShowHintAcceptListener implements View.OnClickListener {
+    public final BottomNavCallback host;
+    public final Dialog dialog;
+
+    public ShowHintAcceptListener(BottomNavCallback host,Dialog dialog){
+        this.host=host;
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences.Editor editor = host.client.prefs.edit();
+        String key = EncodedStrings.decode("I2HHSlEnYgopZ+tNViU=\n", "ShKYOTlIFVU=\n");
+        EncryptedPreferences.Editor prefsEditor = (EncryptedPreferences.Editor) editor;
+        prefsEditor.putBoolean(key, true);
+        prefsEditor.commit();
+        host.client.hintView.setVisibility(View.VISIBLE);
+        dialog.dismiss();
+    }
+}
