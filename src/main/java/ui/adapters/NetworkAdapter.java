@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import t2.EncodedStrings;
+import common.EncodedStrings;
 
 public class NetworkAdapter extends ArrayAdapter {
     public Context context;

@@ -15,7 +15,7 @@ import app.udpvoip.vpn.R;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import t2.EncodedStrings;
+import common.EncodedStrings;
 
 public class ServerAdapter extends ArrayAdapter<String[]> {
     public Context context;

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class AdapterToggleListener implements View.OnClickListener {
     public final OpenVPNClient client;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class ClearAppDataListener  implements DialogInterface.OnClickListener {
     public final OpenVPNClient client;

@@ -3,8 +3,8 @@ package app.ui.client;
 import android.content.Intent;
 
 import master.ds.app.activities.OpenVPNClient;
-import vpn.ConnectionState;
-import vpn.VpnManager;
+import app.vpn.ConnectionState;
+import app.vpn.VpnManager;
 
 public class ConnectionStateListener implements VpnManager.StateListener {
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.udpvoip.vpn.R;
 
-import vpn.ConnectionState;
+import app.vpn.ConnectionState;
 
 import java.util.Objects;
 

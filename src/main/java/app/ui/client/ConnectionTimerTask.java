@@ -9,7 +9,7 @@ import master.ds.app.service.UDPService;
 import master.ds.app.service.VPNService;
 
 import common.EncodedStrings;
-import vpn.VpnManager;
+import app.vpn.VpnManager;
 
 public class ConnectionTimerTask extends TimerTask {
 
@@ -28,7 +28,7 @@ public class ConnectionTimerTask extends TimerTask {
 
                     int connSeconds = 0;
 
-                    if(client.settings.isUdp()){
+                    if(client.prefsStore.isUdp()){
                         String tag = UDPService.TAG;
                         connSeconds = (int) (SystemClock.elapsedRealtime() - UDPService.startTime) / 1000;
                     }else{

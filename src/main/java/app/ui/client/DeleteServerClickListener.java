@@ -44,14 +44,14 @@ public class DeleteServerClickListener implements View.OnClickListener {
                 @Override // android.content.DialogInterface.OnClickListener
                 public void onClick(DialogInterface dialog, int id) {
                     try {
-                        int index = client.serverSpinner.getSelectedItemPosition();
+                        int index = client.profileSpinner.getSelectedItemPosition();
                         JSONArray array = client.loadConfigArray();
                         array.remove(index);
                         client.saveConfigArray(array);
 
-                        client.reloadServers();
+                        client.loadProfiles();
                         // select the previous entry
-                        client.serverSpinner.setSelection(index - 1);
+                        client.profileSpinner.setSelection(index - 1);
                         client.applySelectedServer();
                     } catch (Exception ignored) {}
                     client.showMessage((EncodedStrings.decode("ZQ+ZjI4EuvVWD5SC2jLvwkIPhpqcFPbNWEs=\n","IWr16fphmqE=\n")));

@@ -2,7 +2,9 @@ package app.ui.client;
 
 import android.content.DialogInterface;
 
-import text.EncodedStrings;
+import app.core.RemoteConfigTask;
+
+import common.EncodedStrings;
 
 public class DisconnectConfirmListener implements DialogInterface.OnClickListener {
 
@@ -15,6 +17,7 @@ public class DisconnectConfirmListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         host.client.disconnect();
-        host.client.showToast(EncodedStrings.decode("LLtADgTWz5RPhlUJDsvEgA==\n", "b9MlbW+/ofM=\n"));
+        host.client.showMessage(EncodedStrings.decode("LLtADgTWz5RPhlUJDsvEgA==\n", "b9MlbW+/ofM=\n"));
+        new RemoteConfigTask(host.client, new ErrorDialogPresenter(host.client)).start();
     }
 }

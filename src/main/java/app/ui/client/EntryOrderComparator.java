@@ -7,7 +7,7 @@ import master.ds.app.activities.OpenVPNClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class EntryOrderComparator implements Comparator {
 

@@ -6,7 +6,7 @@ import app.core.RemoteConfigTask;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class ErrorDialogPresenter implements RemoteConfigTask.Listener {
     public final OpenVPNClient client;

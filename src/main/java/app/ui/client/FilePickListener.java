@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class FilePickListener implements DialogInterface.OnClickListener {
     public final BottomNavCallback host;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.EncryptedPreferences;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class HideHintAcceptListener implements View.OnClickListener {
     public final BottomNavCallback host;

@@ -3,7 +3,7 @@ package app.ui.client;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class OpenLauncherListener implements DialogInterface.OnClickListener {
     public final BottomNavCallback host;

@@ -7,7 +7,7 @@ import app.core.EncryptedPreferences;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class PreferenceToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final OpenVPNClient client;

@@ -18,7 +18,12 @@ public class ProfileCreateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ContextListener listener = new ContextListener(client);
-                listener.listener = new ContextListener.Listener() {};
+                listener.listener = new ContextListener.Listener() {
+                    @Override
+                    public void onPayloadGenerated(String payload) {
+                        client.inputField.setText(payload);
+                    }
+                };
         PayloadDialog payloadDialog = new PayloadDialog(listener.context);
         payloadDialog.contextListener = listener;
         payloadDialog.dialog.show();

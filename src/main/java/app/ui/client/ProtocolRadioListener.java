@@ -7,7 +7,7 @@ import app.udpvoip.vpn.R;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class ProtocolRadioListener implements RadioGroup.OnCheckedChangeListener {
 

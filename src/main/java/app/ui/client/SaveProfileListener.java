@@ -13,7 +13,7 @@ import master.ds.app.activities.OpenVPNClient;
 
 import org.json.JSONObject;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 /**
  * Gathers the widget values from the popup dialog, serialises a profile
@@ -57,8 +57,8 @@ public class SaveProfileListener implements View.OnClickListener {
         try {
             profileData.put(EncodedStrings.decode("2QF7Vw==\n", "l2AWMvPDFaA=\n"), usernameField.getText().toString());
             profileData.put(EncodedStrings.decode("Z2gEgQ==\n", "LgZi7q8iKuM=\n"), passwordField.getText().toString());
-            profileData.put(EncodedStrings.decode("nAyDQAx/pQ==\n", "zG36LGMewa8=\n"), StringCrypto.decrypt(client.inputField.getText().toString()));
-            profileData.put(EncodedStrings.decode("QHWM6kXcYw==\n", "EzvFoiqvF3E=\n"), StringCrypto.decrypt(tokenField.getText().toString()));
+            profileData.put(EncodedStrings.decode("nAyDQAx/pQ==\n", "zG36LGMewa8=\n"), StringCrypto.encrypt(client.inputField.getText().toString()));
+            profileData.put(EncodedStrings.decode("QHWM6kXcYw==\n", "EzvFoiqvF3E=\n"), StringCrypto.encrypt(tokenField.getText().toString()));
 
             if (protocolSpinner.getSelectedItemPosition() == 0)
                 profileData.put(EncodedStrings.decode("glWpfAjPJHqmRQ==\n", "1iDHEm2jcAM=\n"), 0);
@@ -73,27 +73,27 @@ public class SaveProfileListener implements View.OnClickListener {
 
             JSONObject customConfig = new JSONObject();
             if (inlineSwitch.isChecked()) {
-                customConfig.put(EncodedStrings.decode("IXjR57s=\n", "cgmkjt9ppqs=\n"), StringCrypto.decrypt(EncodedStrings.decode("Y/IiIhwd9Ixl\n", "OLZHRH1omPg=\n")));
+                customConfig.put(EncodedStrings.decode("IXjR57s=\n", "cgmkjt9ppqs=\n"), StringCrypto.encrypt(EncodedStrings.decode("Y/IiIhwd9Ixl\n", "OLZHRH1omPg=\n")));
                 customConfig.put(EncodedStrings.decode("r5F2Qg==\n", "//4ENhHitbY=\n"), EncodedStrings.decode("lfc=\n", "rcc3ms/dXlQ=\n"));
             } else {
-                customConfig.put(EncodedStrings.decode("yicLme8=\n", "mVZ+8ItqvyU=\n"), StringCrypto.decrypt(inlineKeyField.getText().toString()));
+                customConfig.put(EncodedStrings.decode("yicLme8=\n", "mVZ+8ItqvyU=\n"), StringCrypto.encrypt(inlineKeyField.getText().toString()));
                 customConfig.put(EncodedStrings.decode("rref/g==\n", "/tjtilj4FPo=\n"), inlineValueField.getText().toString());
             }
             profileData.put(EncodedStrings.decode("FyTLvviFvgEzP8qh8g==\n", "R1akxoHW23U=\n"), customConfig);
 
             if (isEditMode) {
-                client.saveProfiles(client.getProfiles().put(client.profileSpinner.getSelectedItemPosition(), profileData));
-                client.showToast(EncodedStrings.decode("U5IY6C0WM/NhkxD3aCFmxHWTAu8uB3/Lb9c=\n", "FvZxnEhyE6c=\n"));
+                client.saveConfigArray(client.loadConfigArray().put(client.profileSpinner.getSelectedItemPosition(), profileData));
+                client.showMessage(EncodedStrings.decode("U5IY6C0WM/NhkxD3aCFmxHWTAu8uB3/Lb9c=\n", "FvZxnEhyE6c=\n"));
             } else {
-                client.saveProfiles(client.getProfiles().put(profileData));
-                client.showToast(EncodedStrings.decode("Zbnp4vbH3w5BvOanwZLoGkGu/uHni+cABQ==\n", "JN2Nh5Lni3k=\n"));
+                client.saveConfigArray(client.loadConfigArray().put(profileData));
+                client.showMessage(EncodedStrings.decode("Zbnp4vbH3w5BvOanwZLoGkGu/uHni+cABQ==\n", "JN2Nh5Lni3k=\n"));
             }
             client.loadProfiles();
             if(!isEditMode)client.profileSpinner.setSelection((client.profileItems.size() - 1));
             client.updateControls();
             this.dialog.dismiss();
         } catch (Exception e) {
-            client.showToast(e.getMessage());
+            client.showMessage(e.getMessage());
         }
     }
 }

@@ -7,7 +7,7 @@ import app.core.PrefsStore;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import text.EncodedStrings;
+import common.EncodedStrings;
 
 public class ServerSelectedListener implements AdapterView.OnItemSelectedListener {
     public final OpenVPNClient client;

@@ -2,17 +2,17 @@ package app.ui.client;
 
 import android.widget.TextView;
 
-import core.TrafficMeter;
+import app.core.TrafficStats;
 import helpers.ByteFormat;
 import master.ds.app.activities.OpenVPNClient;
-import vpn.VpnManager;
+import app.vpn.VpnManager;
 
 public class TrafficStatsListener implements VpnManager.TrafficListener {
 
-    public final TrafficMeter.SpeedCounter client;
+    public final TrafficStats.SpeedCounter client;
     public final OpenVPNClient client2;
 
-    public TrafficStatsListener(OpenVPNClient client2, TrafficMeter.SpeedCounter client) {
+    public TrafficStatsListener(OpenVPNClient client2, TrafficStats.SpeedCounter client) {
         this.client2 = client2;
         this.client = client;
     }
@@ -24,9 +24,9 @@ public class TrafficStatsListener implements VpnManager.TrafficListener {
             public void run() {
                 if (VpnManager.isActive()) {
 
-                    if(client2.settings.isUdp()){
+                    if(client2.prefsStore.isUdp()){
 
-                        TrafficMeter.SpeedCounter speedCounter = client;
+                        TrafficStats.SpeedCounter speedCounter = client;
 
                         TextView txTrafic = client2.txTrafficText;
                         long txTotal;

@@ -29,7 +29,7 @@ import app.tunnel.PacketTunnel;
 import app.tunnel.RoutingTable;
 import app.tunnel.TunnelConfig;
 
-import app.strings.EncodedStrings;
+import common.EncodedStrings;
 
 import app.traffic.TrafficSource;
 
@@ -52,6 +52,7 @@ import org.json.JSONObject;
 public class UDPService extends VpnService {
     public static final String notificationChannelId = EncodedStrings.decode("+AoXVl0U4BnrBwRoRxL7Hg==\n", "jW5nCTN7lHA=\n");
 
+    public static final String TAG = UDPService.class.getSimpleName();
     public static long startTime = 0;
     public static boolean running = false;
 

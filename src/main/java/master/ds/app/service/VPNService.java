@@ -23,15 +23,16 @@ import java.util.List;
 
 import master.ds.app.activities.OpenVPNClient;
 
-import app.format.ByteFormat;
+import helpers.ByteFormat;
 
-import app.strings.EncodedStrings;
+import common.EncodedStrings;
 
 import app.traffic.TrafficSource;
 
 public class VPNService extends BaseVpnService {
     public static final String notificationChannelId = EncodedStrings.decode("DN9wzqEAylsW2WvJ\n", "YrAEp8dpqTo=\n");
 
+    public static final String TAG = VPNService.class.getSimpleName();
     public static long startTime = 0;
     public static boolean connected = false;
 
@@ -45,8 +46,8 @@ public class VPNService extends BaseVpnService {
             if (VPNService.this.notificationBuilder != null && VpnManager.isActive() && VPNService.connected) {
                 VPNService.this.notificationBuilder.setContentText(String.format(
                         EncodedStrings.decode("THxi9mrt80OOGHVFb7ug\n", "rvrz1k+e024=\n"),
-                        ByteFormat.formatSize(outBytes),
-                        ByteFormat.formatSize(inBytes)
+                        ByteFormat.formatBytes(outBytes),
+                        ByteFormat.formatBytes(inBytes)
                 ));
                 VPNService.this.notificationManager.notify(
                         EncodedStrings.decode("lHb4bC9h/iKOcONr\n", "+hmMBUkInUM=\n").hashCode(),

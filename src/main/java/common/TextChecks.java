@@ -1,0 +1,8 @@
+package common;
+
+public class TextChecks {
+
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+}

@@ -1,0 +1,6 @@
+package compat;
+
+import android.app.Activity;
+
+public abstract class CompatActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+package exceptions;
+
+public class ArchiveException extends Exception {
+
+    public ArchiveException(String message) {
+        super(message);
+    }
+}
