@@ -388,7 +388,7 @@ public class UDPService extends VpnService {
                     try {
                         wait(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
