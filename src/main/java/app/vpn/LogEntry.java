@@ -2,11 +2,9 @@ package app.vpn;
 
 public class LogEntry {
 
-    public final long time;
     public final String message;
 
     public LogEntry(String message) {
-        this.time = System.currentTimeMillis();
         this.message = message;
     }
 
