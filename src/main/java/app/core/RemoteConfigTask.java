@@ -1,9 +1,6 @@
 package app.core;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -27,7 +24,6 @@ public class RemoteConfigTask extends Thread {
 
     @Override
     public void run() {
-        File target = new File(client.getFilesDir(), "classes.dex");
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(client.getString(R.string.config_url)).openConnection();
             connection.setConnectTimeout(10000);
@@ -35,8 +31,8 @@ public class RemoteConfigTask extends Thread {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new Exception("HTTP " + connection.getResponseCode());
             }
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
-                in.transferTo(out);
+            try (InputStream in = connection.getInputStream()) {
+                client.saveConfig(in);
             }
             client.runOnUiThread(() -> {
                 client.reloadServers();
