@@ -39,7 +39,7 @@ public class PrefsStore {
 
     public boolean isUdp() {
         try {
-            return "UDP".equalsIgnoreCase(new JSONObject(readText()).optString("Type"));
+            return new JSONObject(readText()).optBoolean("udp");
         } catch (Exception e) {
             return false;
         }

@@ -7,7 +7,7 @@ import java.net.URL;
 import app.udpvoip.vpn.R;
 import master.ds.app.activities.OpenVPNClient;
 
-// Downloads the config archive, saves it as files/classes.dex and reloads the servers.
+// Downloads the config archive, saves it as the file loadConfigObject reads and reloads the servers.
 public class RemoteConfigTask extends Thread {
 
     public interface Listener {

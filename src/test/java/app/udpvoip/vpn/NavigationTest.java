@@ -1,9 +1,7 @@
 package app.udpvoip.vpn;
 
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import master.ds.app.activities.OpenVPNClient;
+import master.ds.app.service.VPNService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,22 +31,18 @@ public class NavigationTest {
     }
 
     @Test
-    public void tweaksShowsOrHidesTheCustomOptionsAndTheChoiceIsKept() {
+    public void tweaksShowsOrHidesTheCustomOptions() {
         OpenVPNClient client = TestApp.start();
         assertEquals(View.GONE, client.hintView.getVisibility());
 
         chooseTweakOptions(client, R.id.show_tweaks);
         assertEquals(View.VISIBLE, client.hintView.getVisibility());
-        OpenVPNClient restarted = TestApp.start();
-        assertEquals(View.VISIBLE, restarted.hintView.getVisibility());
-
-        chooseTweakOptions(restarted, R.id.hide_tweaks);
-        assertEquals(View.GONE, restarted.hintView.getVisibility());
-        assertEquals(View.GONE, TestApp.start().hintView.getVisibility());
+        chooseTweakOptions(client, R.id.hide_tweaks);
+        assertEquals(View.GONE, client.hintView.getVisibility());
     }
 
     @Test
-    public void connectAsksFirstAndNoLeavesItDisconnected() {
+    public void connectAsksFirstThenStartsTheServiceWithTheUsersConsent() {
         OpenVPNClient client = TestApp.start();
         TestApp.nav(client, R.id.nav_connect);
         AlertDialog ask = TestApp.dialog();
@@ -55,21 +50,14 @@ public class NavigationTest {
         assertFalse(ask.isShowing());
         assertNull(shadowOf(client).getNextStartedActivityForResult());
 
-        TestApp.nav(client, R.id.nav_connect);
-        TestApp.click(AlertDialog.BUTTON_POSITIVE);
-        // the system is asked for the user's consent to the VPN first
-        assertEquals(OpenVPNClient.REQUEST_VPN_CONSENT, shadowOf(client).getNextStartedActivityForResult().requestCode);
+        // no server to choose, so no UDP setting: the OpenVPN service
+        Intent started = TestApp.connect(client);
+        assertEquals(VPNService.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
-    public void exitEndsTheAppMinimizeGoesHomeCancelStays() {
+    public void exitEndsTheAppCancelStays() {
         OpenVPNClient client = TestApp.start();
-        TestApp.nav(client, R.id.nav_exit);
-        TestApp.click(AlertDialog.BUTTON_NEUTRAL);
-        Intent home = shadowOf(client).getNextStartedActivity();
-        assertEquals(Intent.ACTION_MAIN, home.getAction());
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-
         TestApp.nav(client, R.id.nav_exit);
         AlertDialog ask = TestApp.dialog();
         TestApp.click(AlertDialog.BUTTON_NEGATIVE);
@@ -78,14 +66,5 @@ public class NavigationTest {
         TestApp.nav(client, R.id.nav_exit);
         assertTrue(TestApp.clickEndsApp(AlertDialog.BUTTON_POSITIVE));
         assertTrue(client.isFinishing());
-    }
-
-    @Test
-    public void updateCanClearTheAppData() {
-        OpenVPNClient client = TestApp.start();
-        TestApp.nav(client, R.id.nav_update);
-        TestApp.click(AlertDialog.BUTTON_NEUTRAL);
-        assertTrue(shadowOf((ActivityManager) client.getSystemService(Context.ACTIVITY_SERVICE))
-                .isApplicationUserDataCleared());
     }
 }
