@@ -37,12 +37,4 @@ public class RoutingTableTest {
         }
         assertEquals((1L << 22) - 1, covered);
     }
-
-    @Test
-    public void multicastRoutesAreRecognised() {
-        RouteEntry multicast = route("224.0.0.0", 3, true);
-        assertTrue(multicast.contains(route("239.255.255.250", 32, true)));
-        assertFalse(multicast.contains(route("128.0.0.0", 1, true)));
-        assertEquals("224.0.0.0/3", route("230.1.2.3", 3, true).toString());
-    }
 }

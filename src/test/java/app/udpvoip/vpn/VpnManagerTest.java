@@ -34,18 +34,18 @@ public class VpnManagerTest {
             VpnManager.addTrafficListener((in, out, inDiff, outDiff) -> heard.add(in + "/" + out + " +" + inDiff + "/" + outDiff));
         }
 
-        VpnManager.updateState("CONNECTED", "", 0, ConnectionState.CONNECTED);
+        VpnManager.updateState("up", "", 0, ConnectionState.CONNECTED);
         assertTrue(VpnManager.isActive());
         VpnManager.updateTraffic(100, 10);
         VpnManager.updateTraffic(250, 30);
-        VpnManager.updateState("AUTH_FAILED", "", 0, ConnectionState.AUTH_FAILED);
+        VpnManager.updateState("refused", "", 0, ConnectionState.AUTH_FAILED);
         assertFalse(VpnManager.isActive());
 
-        assertEquals(List.of("CONNECTED CONNECTED", "CONNECTED CONNECTED", "100/10 +100/10", "100/10 +100/10",
-                "250/30 +150/20", "250/30 +150/20", "AUTH_FAILED AUTH_FAILED", "AUTH_FAILED AUTH_FAILED"), heard);
-        VpnManager.updateState("CONNECTING", "", 0, ConnectionState.CONNECTING);
+        assertEquals(List.of("up CONNECTED", "up CONNECTED", "100/10 +100/10", "100/10 +100/10",
+                "250/30 +150/20", "250/30 +150/20", "refused AUTH_FAILED", "refused AUTH_FAILED"), heard);
+        VpnManager.updateState("again", "", 0, ConnectionState.CONNECTING);
         assertTrue(VpnManager.isActive());
-        VpnManager.updateState("NOPROCESS", "", 0, ConnectionState.DISCONNECTED);
+        VpnManager.updateState("down", "", 0, ConnectionState.DISCONNECTED);
         assertFalse(VpnManager.isActive());
     }
 }
