@@ -38,7 +38,7 @@ public class TweaksTest {
 
         client.customSwitch.setChecked(true);
         TestApp.idle();
-        // the custom tweaks: none, their default list and their file being hidden names here
+        // the custom tweaks: none, as their default list is a hidden string here
         assertEquals(0, client.profileSpinner.getCount());
         client.addButton.performClick();
         TestApp.idle();
