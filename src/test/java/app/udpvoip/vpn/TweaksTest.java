@@ -51,6 +51,15 @@ public class TweaksTest {
     }
 
     @Test
+    public void editOpensForAConfigTweakWithoutProxy() throws Exception {
+        OpenVPNClient client = startWithConfig();
+        OpenVPNClient.launchConnection(client, true);
+        TestApp.idle();
+        assertTrue(TestApp.dialog().isShowing());
+        assertNotNull(TestApp.dialog().findViewById(R.id.tweak_name));
+    }
+
+    @Test
     public void generatedPayloadLandsInThePayloadField() throws Exception {
         OpenVPNClient client = startWithConfig();
         client.customSwitch.setChecked(true);
