@@ -2,15 +2,22 @@ package app.udpvoip.vpn;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.vpn.ConnectionState;
+import app.vpn.VpnManager;
 import master.ds.app.activities.OpenVPNClient;
+import master.ds.app.service.UDPService;
 import master.ds.app.service.VPNService;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +60,36 @@ public class NavigationTest {
         // no server to choose, so no UDP setting: the OpenVPN service
         Intent started = TestApp.connect(client);
         assertEquals(VPNService.class.getName(), started.getComponent().getClassName());
+    }
+
+    // the services' notification manager is named by a hidden string here: they get the real one
+    private static <T extends Service> ServiceController<T> created(Class<T> service, Intent intent) throws Exception {
+        ServiceController<T> controller = Robolectric.buildService(service, intent).create();
+        service.getField("notificationManager").set(controller.get(), controller.get().getSystemService(NotificationManager.class));
+        return controller;
+    }
+
+    @Test
+    public void theOpenVpnServiceKeepsOneTrafficPollerAndEndsItOnStop() throws Exception {
+        ServiceController<VPNService> controller = created(VPNService.class, TestApp.connect(TestApp.start()));
+        controller.startCommand(0, 1);
+        Thread first = controller.get().pollerThread;
+        controller.startCommand(0, 2);
+        first.join(2000);
+        assertFalse(first.isAlive());
+
+        controller.destroy();
+        controller.get().pollerThread.join(2000);
+        assertFalse(controller.get().pollerThread.isAlive());
+    }
+
+    @Test
+    public void aUdpTunnelThatCannotBeSetUpLeavesTheStateDisconnected() throws Exception {
+        TestApp.start();
+        // no server chosen: the tunnel setup fails
+        created(UDPService.class, new Intent()).startCommand(0, 1);
+        TestApp.await(() -> !VpnManager.isActive());
+        assertEquals(ConnectionState.DISCONNECTED, VpnManager.state);
     }
 
     @Test

@@ -97,6 +97,9 @@ public class UDPService extends VpnService {
 
         UDPService.startTime = SystemClock.elapsedRealtime();
 
+        if (monitorThread != null) {
+            monitorThread.interrupt();
+        }
         monitorThread = new Thread(new TrafficUpdater(startId));
         monitorThread.start();
 
@@ -139,6 +142,9 @@ public class UDPService extends VpnService {
                 notificationBuilder.build()
         );
 
+        if (vpnProcess != null) {
+            vpnProcess.interrupt();
+        }
         vpnProcess = new VpnProcess(this, this);
         vpnProcess.start();
 
@@ -150,7 +156,9 @@ public class UDPService extends VpnService {
                 new Runnable() {
                     @Override
                     public void run() {
-                        establishTunnel(UDPService.this);
+                        if (!establishTunnel(UDPService.this)) {
+                            stopVpn();
+                        }
                     }
                 },
                 EncodedStrings.decode("vNIjQEV7i56O\n", "6oJtFC0J7v8=\n")

@@ -62,6 +62,9 @@ public class VPNService extends BaseVpnService {
 
         VPNService.startTime = SystemClock.elapsedRealtime();
 
+        if (this.pollerThread != null) {
+            this.pollerThread.interrupt();
+        }
         this.pollerThread = new Thread(new TrafficPoller(startId));
         this.pollerThread.start();
 
@@ -101,6 +104,7 @@ public class VPNService extends BaseVpnService {
                         wait(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -160,6 +164,9 @@ public class VPNService extends BaseVpnService {
 
         this.notificationBuilder = null;
 
+        if (this.pollerThread != null) {
+            this.pollerThread.interrupt();
+        }
 
         VpnManager.TrafficListener listener = this.trafficListener;
 
