@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import master.ds.app.activities.OpenVPNClient;
 
@@ -36,8 +35,8 @@ public class DeleteServerClickListener implements View.OnClickListener {
 
         if(client.serverList.size() > 0){
 
-            b_2.a_2 builder = new b_2.a_2(client);
-            builder.a.g = EncodedStrings.decode("xQYnsP0H37v3ATD1pAzFu/0bN7DzCcTvpAAtsOANxv7wEWLk7AHZu/ADJ/HvSQ==\n","hHRCkIRoqps=\n");
+            AlertDialog.Builder builder = new AlertDialog.Builder(client);
+            builder.setMessage(EncodedStrings.decode("xQYnsP0H37v3ATD1pAzFu/0bN7DzCcTvpAAtsOANxv7wEWLk7AHZu/ADJ/HvSQ==\n","hHRCkIRoqps=\n"));
             String yesBtn = EncodedStrings.decode("qviq\n","853ZQL+vDHE=\n");
 
             DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
@@ -58,15 +57,11 @@ public class DeleteServerClickListener implements View.OnClickListener {
                 }
             };
 
-            AlertController.b_2 addBtn = builder.a;
-            addBtn.h = yesBtn;
-            addBtn.i = confirmListener;
+            builder.setPositiveButton(yesBtn, confirmListener);
             String noBtn = EncodedStrings.decode("50Q=\n","qSv/k1UzFUo=\n");
-            AlertController.b_2 noBtnA = builder.a;
-            noBtnA.j = noBtn;
-            noBtnA.k = null;
+            builder.setNegativeButton(noBtn, null);
 
-            builder.b();
+            builder.show();
 
         }
 
