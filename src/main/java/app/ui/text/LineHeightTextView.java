@@ -5,8 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-
-import androidx.appcompat.widget.e0_2;
+import android.widget.TextView;
 
 import app.udpvoip.vpn.R;
 
@@ -14,7 +13,7 @@ import common.EncodedStrings;
 import overlay.TextAppearanceResolver;
 import theme.FeatureFlags;
 
-public class LineHeightTextView extends e0_2 {
+public class LineHeightTextView extends TextView {
 
     public LineHeightTextView(Context context, AttributeSet attrs) {
         super(TextAppearanceResolver.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
