@@ -12,7 +12,7 @@ import app.vpn.VpnManager;
 
 import master.ds.app.activities.OpenVPNClient;
 
-public class BottomNavCallback implements BottomNavigationView.b_2 {
+public class BottomNavCallback implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final OpenVPNClient client;
 

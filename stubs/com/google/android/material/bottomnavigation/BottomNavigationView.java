@@ -1,5 +1,5 @@
 // Stand-in for Material's BottomNavigationView (Google's library can't be had here): a row that
-// shows the items of a menu resource and hands the tapped one to its listener b_2.
+// shows the items of a menu resource and hands the tapped one to its listener.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
 
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
     public final Menu menu;
-    public b_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +39,7 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }
