@@ -26,27 +26,27 @@ public class SaveProfileListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final boolean isEditMode;
     public final OpenVPNClient client;
-    public final EditText usernameField;
-    public final EditText passwordField;
-    public final EditText tokenField;
-    public final Spinner protocolSpinner;
-    public final Switch inlineSwitch;
-    public final EditText inlineKeyField;
-    public final EditText inlineValueField;
+    public final EditText nameField;
+    public final EditText infoField;
+    public final EditText sniField;
+    public final Spinner tunnelTypeSpinner;
+    public final Switch defaultProxySwitch;
+    public final EditText proxyHostField;
+    public final EditText proxyPortField;
 
-    public SaveProfileListener(OpenVPNClient client,EditText usernameField,EditText passwordField,
-                               EditText tokenField,
-                               Spinner protocolSpinner,
-                               Switch inlineSwitch,
-                               EditText inlineKeyField,EditText inlineValueField, boolean isEdit, AlertDialog d) {
+    public SaveProfileListener(OpenVPNClient client,EditText nameField,EditText infoField,
+                               EditText sniField,
+                               Spinner tunnelTypeSpinner,
+                               Switch defaultProxySwitch,
+                               EditText proxyHostField,EditText proxyPortField, boolean isEdit, AlertDialog d) {
         this.client = client;
-        this.usernameField = usernameField;
-        this.passwordField = passwordField;
-        this.tokenField = tokenField;
-        this.protocolSpinner = protocolSpinner;
-        this.inlineSwitch = inlineSwitch;
-        this.inlineKeyField = inlineKeyField;
-        this.inlineValueField = inlineValueField;
+        this.nameField = nameField;
+        this.infoField = infoField;
+        this.sniField = sniField;
+        this.tunnelTypeSpinner = tunnelTypeSpinner;
+        this.defaultProxySwitch = defaultProxySwitch;
+        this.proxyHostField = proxyHostField;
+        this.proxyPortField = proxyPortField;
         this.isEditMode = isEdit;
         this.dialog=d;
 
@@ -55,31 +55,31 @@ public class SaveProfileListener implements View.OnClickListener {
     public void onClick(View v) {
         JSONObject profileData = new JSONObject();
         try {
-            profileData.put(EncodedStrings.decode("2QF7Vw==\n", "l2AWMvPDFaA=\n"), usernameField.getText().toString());
-            profileData.put(EncodedStrings.decode("Z2gEgQ==\n", "LgZi7q8iKuM=\n"), passwordField.getText().toString());
+            profileData.put(EncodedStrings.decode("2QF7Vw==\n", "l2AWMvPDFaA=\n"), nameField.getText().toString());
+            profileData.put(EncodedStrings.decode("Z2gEgQ==\n", "LgZi7q8iKuM=\n"), infoField.getText().toString());
             profileData.put(EncodedStrings.decode("nAyDQAx/pQ==\n", "zG36LGMewa8=\n"), StringCrypto.encrypt(client.inputField.getText().toString()));
-            profileData.put(EncodedStrings.decode("QHWM6kXcYw==\n", "EzvFoiqvF3E=\n"), StringCrypto.encrypt(tokenField.getText().toString()));
+            profileData.put(EncodedStrings.decode("QHWM6kXcYw==\n", "EzvFoiqvF3E=\n"), StringCrypto.encrypt(sniField.getText().toString()));
 
-            if (protocolSpinner.getSelectedItemPosition() == 0)
+            if (tunnelTypeSpinner.getSelectedItemPosition() == 0)
                 profileData.put(EncodedStrings.decode("glWpfAjPJHqmRQ==\n", "1iDHEm2jcAM=\n"), 0);
-            else if (protocolSpinner.getSelectedItemPosition() == 1)
+            else if (tunnelTypeSpinner.getSelectedItemPosition() == 1)
                 profileData.put(EncodedStrings.decode("kyfRIlzthoa3Nw==\n", "x1K/TDmB0v8=\n"), 3);
-            else if (protocolSpinner.getSelectedItemPosition() == 2)
+            else if (tunnelTypeSpinner.getSelectedItemPosition() == 2)
                 profileData.put(EncodedStrings.decode("/fZkt951zm7Z5g==\n", "qYMK2bsZmhc=\n"), 2);
-            else if (protocolSpinner.getSelectedItemPosition() == 3)
+            else if (tunnelTypeSpinner.getSelectedItemPosition() == 3)
                 profileData.put(EncodedStrings.decode("J3KfCKwYJFIDYg==\n", "cwfxZsl0cCs=\n"), 4);
-            else if (protocolSpinner.getSelectedItemPosition() == 4)
+            else if (tunnelTypeSpinner.getSelectedItemPosition() == 4)
                 profileData.put(EncodedStrings.decode("8YKkcZq3/cTVkg==\n", "pffKH//bqb0=\n"), 5);
 
-            JSONObject customConfig = new JSONObject();
-            if (inlineSwitch.isChecked()) {
-                customConfig.put(EncodedStrings.decode("IXjR57s=\n", "cgmkjt9ppqs=\n"), StringCrypto.encrypt(EncodedStrings.decode("Y/IiIhwd9Ixl\n", "OLZHRH1omPg=\n")));
-                customConfig.put(EncodedStrings.decode("r5F2Qg==\n", "//4ENhHitbY=\n"), EncodedStrings.decode("lfc=\n", "rcc3ms/dXlQ=\n"));
+            JSONObject proxy = new JSONObject();
+            if (defaultProxySwitch.isChecked()) {
+                proxy.put(EncodedStrings.decode("IXjR57s=\n", "cgmkjt9ppqs=\n"), StringCrypto.encrypt(EncodedStrings.decode("Y/IiIhwd9Ixl\n", "OLZHRH1omPg=\n")));
+                proxy.put(EncodedStrings.decode("r5F2Qg==\n", "//4ENhHitbY=\n"), EncodedStrings.decode("lfc=\n", "rcc3ms/dXlQ=\n"));
             } else {
-                customConfig.put(EncodedStrings.decode("yicLme8=\n", "mVZ+8ItqvyU=\n"), StringCrypto.encrypt(inlineKeyField.getText().toString()));
-                customConfig.put(EncodedStrings.decode("rref/g==\n", "/tjtilj4FPo=\n"), inlineValueField.getText().toString());
+                proxy.put(EncodedStrings.decode("yicLme8=\n", "mVZ+8ItqvyU=\n"), StringCrypto.encrypt(proxyHostField.getText().toString()));
+                proxy.put(EncodedStrings.decode("rref/g==\n", "/tjtilj4FPo=\n"), proxyPortField.getText().toString());
             }
-            profileData.put(EncodedStrings.decode("FyTLvviFvgEzP8qh8g==\n", "R1akxoHW23U=\n"), customConfig);
+            profileData.put(EncodedStrings.decode("FyTLvviFvgEzP8qh8g==\n", "R1akxoHW23U=\n"), proxy);
 
             if (isEditMode) {
                 client.saveConfigArray(client.loadConfigArray().put(client.profileSpinner.getSelectedItemPosition(), profileData));
