@@ -9,42 +9,40 @@ import app.vpn.VpnManager;
 
 public class TrafficStatsListener implements VpnManager.TrafficListener {
 
-    public final TrafficStats.SpeedCounter client;
-    public final OpenVPNClient client2;
+    public final TrafficStats.SpeedCounter counter;
+    public final OpenVPNClient client;
 
-    public TrafficStatsListener(OpenVPNClient client2, TrafficStats.SpeedCounter client) {
-        this.client2 = client2;
+    public TrafficStatsListener(OpenVPNClient client, TrafficStats.SpeedCounter counter) {
         this.client = client;
+        this.counter = counter;
     }
 
     @Override
     public void onTrafficUpdate(final long txBytes, final long rxBytes, final long txDelta, final long rxDelta) {
-        this.client2.handler.post(new Runnable() {
+        this.client.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (VpnManager.isActive()) {
 
-                    if(client2.prefsStore.isUdp()){
+                    if(client.prefsStore.isUdp()){
 
-                        TrafficStats.SpeedCounter speedCounter = client;
-
-                        TextView txTrafic = client2.txTrafficText;
+                        TextView txTrafic = client.txTrafficText;
                         long txTotal;
-                        synchronized (speedCounter) {
-                            txTotal = speedCounter.txTotal;
+                        synchronized (counter) {
+                            txTotal = counter.txTotal;
                         }
-                        txTrafic.setText(speedCounter.formatBytes(txTotal, false));
+                        txTrafic.setText(counter.formatBytes(txTotal, false));
 
-                        TextView rxTrafic = client2.rxTrafficText;
+                        TextView rxTrafic = client.rxTrafficText;
                         long rxTotal;
-                        synchronized (speedCounter) {
-                            rxTotal = speedCounter.rxTotal;
+                        synchronized (counter) {
+                            rxTotal = counter.rxTotal;
                         }
-                        rxTrafic.setText(speedCounter.formatBytes(rxTotal, false));
+                        rxTrafic.setText(counter.formatBytes(rxTotal, false));
 
                     }else{
-                        client2.txTrafficText.setText(ByteFormat.formatBytes(txBytes));
-                        client2.rxTrafficText.setText(ByteFormat.formatBytes(rxBytes));
+                        client.txTrafficText.setText(ByteFormat.formatBytes(txBytes));
+                        client.rxTrafficText.setText(ByteFormat.formatBytes(rxBytes));
                     }
 
 
