@@ -21,40 +21,38 @@ public class ConnectionStateRunnable implements Runnable {
     @Override
     public void run() {
 
-        OpenVPNClient lplp = this.outer.client;
-        ConnectionState bbb = this.state;
-        String tag = OpenVPNClient.TAG;
-        Objects.requireNonNull(lplp);
+        OpenVPNClient client = this.outer.client;
+        Objects.requireNonNull(client);
 
-        if (bbb == ConnectionState.WAITING) {
+        if (state == ConnectionState.WAITING) {
 
-            lplp.statusText.setText(lplp.getString(R.string.wait));
-            lplp.setControlsEnabled(false);
-            lplp.progressBar.setProgressWithAnimation(30);
+            client.statusText.setText(client.getString(R.string.wait));
+            client.setControlsEnabled(false);
+            client.progressBar.setProgressWithAnimation(30);
 
-        } else if (bbb == ConnectionState.CONNECTING) {
+        } else if (state == ConnectionState.CONNECTING) {
 
-            lplp.statusText.setText(lplp.getString(R.string.connecting));
-            lplp.setControlsEnabled(false);
-            lplp.progressBar.setProgressWithAnimation(55);
+            client.statusText.setText(client.getString(R.string.connecting));
+            client.setControlsEnabled(false);
+            client.progressBar.setProgressWithAnimation(55);
 
-        } else if (bbb == ConnectionState.CONNECTED) {
+        } else if (state == ConnectionState.CONNECTED) {
 
-            lplp.statusText.setText(lplp.getString(R.string.connected));
-            lplp.setControlsEnabled(false);
-            lplp.statusText.setTextColor(lplp.getResources().getColor(R.color.master_stop_bg));
-            lplp.progressBar.setProgressWithAnimation(100);
-            lplp.progressBar.setColor(lplp.getResources().getColor(R.color.master_stop_bg));
-            Toast.makeText(lplp, EncodedStrings.decode("ES8vNAquHjY2YBIvDK4PICEmNDYDtJrM9/A=\n",
+            client.statusText.setText(client.getString(R.string.connected));
+            client.setControlsEnabled(false);
+            client.statusText.setTextColor(client.getResources().getColor(R.color.master_stop_bg));
+            client.progressBar.setProgressWithAnimation(100);
+            client.progressBar.setColor(client.getResources().getColor(R.color.master_stop_bg));
+            Toast.makeText(client, EncodedStrings.decode("ES8vNAquHjY2YBIvDK4PICEmNDYDtJrM9/A=\n",
                     "UkBBWm/NalM=\n"), Toast.LENGTH_SHORT).show();
-            lplp.onConnected();
+            client.onConnected();
 
-        } else if (bbb == ConnectionState.DISCONNECTED || bbb == ConnectionState.NOT_CONNECTED) {
-            lplp.statusText.setText(lplp.getString(R.string.disconnected));
-            lplp.setControlsEnabled(true);
-            lplp.statusText.setTextColor(lplp.getResources().getColor(R.color.master_start_bg));
-            lplp.progressBar.setProgressWithAnimation(0);
-            lplp.progressBar.setColor(lplp.getResources().getColor(R.color.master_start_bg));
+        } else if (state == ConnectionState.DISCONNECTED || state == ConnectionState.NOT_CONNECTED) {
+            client.statusText.setText(client.getString(R.string.disconnected));
+            client.setControlsEnabled(true);
+            client.statusText.setTextColor(client.getResources().getColor(R.color.master_start_bg));
+            client.progressBar.setProgressWithAnimation(0);
+            client.progressBar.setColor(client.getResources().getColor(R.color.master_start_bg));
         }
 
 

@@ -29,10 +29,8 @@ public class ConnectionTimerTask extends TimerTask {
                     int connSeconds = 0;
 
                     if(client.prefsStore.isUdp()){
-                        String tag = UDPService.TAG;
                         connSeconds = (int) (SystemClock.elapsedRealtime() - UDPService.startTime) / 1000;
                     }else{
-                        String tag = VPNService.TAG;
                         connSeconds = (int) (SystemClock.elapsedRealtime() - VPNService.startTime) / 1000;
                     }
 

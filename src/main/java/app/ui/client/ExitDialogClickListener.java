@@ -14,7 +14,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.client;
-        String tag = OpenVPNClient.TAG;
         Objects.requireNonNull(activity);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
