@@ -196,7 +196,7 @@ public class NetworkAdapter extends ArrayAdapter {
             } else if (lowerCase.contains(EncodedStrings.decode("JPkQJ28oAg==\n", "V41xVQddYHk=\n"))) {
                 i10 = R.drawable.ic_starhub;
             } else {
-                i10 = lowerCase.contains(EncodedStrings.decode("GRgb9Gj74Q==\n", "e3lvkQSYjso=\n")) ? R.drawable.ic_batelco : 2131231186;
+                i10 = lowerCase.contains(EncodedStrings.decode("GRgb9Gj74Q==\n", "e3lvkQSYjso=\n")) ? R.drawable.ic_batelco : R.drawable.ic_default;
             }
             imageView.setImageResource(i10);
             return inflate;

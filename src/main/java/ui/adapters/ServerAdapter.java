@@ -40,7 +40,7 @@ public class ServerAdapter extends ArrayAdapter<String[]> {
                 open.close();
             }
         } catch (Exception e10) {
-            imageView.setImageResource(2131231186);
+            imageView.setImageResource(R.drawable.ic_default);
         }
         textView2.setText(((String[]) super.getItem(i10))[0]);
         if (i10 == 0) {

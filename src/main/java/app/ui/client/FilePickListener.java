@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import master.ds.app.activities.OpenVPNClient;
+
 import common.EncodedStrings;
 
 public class FilePickListener implements DialogInterface.OnClickListener {
@@ -18,6 +20,6 @@ public class FilePickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(EncodedStrings.decode("6BkMEHlVO+vgGRwHeEhxpOoDAQ14EhiA3SgrLVhoGovd\n", "iXdoYhY8X8U=\n"));
         intent.setType(EncodedStrings.decode("HvOM\n", "NNymkEDFafo=\n"));
-        host.client.startActivityForResult(intent, 12);
+        host.client.startActivityForResult(intent, OpenVPNClient.REQUEST_CONFIG_FILE);
     }
 }
