@@ -2,7 +2,6 @@ package app.vpn;
 
 import android.content.Intent;
 
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,7 +19,6 @@ public class VpnManager {
         void onTrafficUpdate(long inBytes, long outBytes, long inDiff, long outDiff);
     }
 
-    public static final LinkedList<LogEntry> logEntries = new LinkedList<>();
     public static final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();
     public static final List<TrafficListener> trafficListeners = new CopyOnWriteArrayList<>();
 
@@ -42,9 +40,6 @@ public class VpnManager {
 
     public static void updateState(String status, String detail, int code, ConnectionState connectionState) {
         state = connectionState;
-        synchronized (VpnManager.class) {
-            logEntries.add(new LogEntry(status + " " + detail));
-        }
         for (StateListener listener : stateListeners) {
             listener.onConnectionStateChanged(status, detail, code, connectionState, null);
         }

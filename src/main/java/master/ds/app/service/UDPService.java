@@ -40,7 +40,6 @@ import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
@@ -127,14 +126,13 @@ public class UDPService extends VpnService {
         notificationBuilder.setContentIntent(pendingIntent);
 
         if (Build.VERSION.SDK_INT >= 26) {
-            String channelId = notificationChannelId;
             NotificationChannel channel = new NotificationChannel(
-                    channelId,
+                    notificationChannelId,
                     getClass().getName(),
                     NotificationManager.IMPORTANCE_LOW);
 
             notificationManager.createNotificationChannel(channel);
-            notificationBuilder.setChannelId(channelId);
+            notificationBuilder.setChannelId(notificationChannelId);
         }
 
         startForeground(
@@ -408,7 +406,7 @@ public class UDPService extends VpnService {
     public void updateNotification() {
 
         try {
-            ArrayList<Long> traffic = (ArrayList<Long>) TrafficSource.readTotals();
+            List<Long> traffic = TrafficSource.readTotals();
 
             Long txBytes = traffic.get(0);
             Long rxBytes = traffic.get(1);
@@ -430,12 +428,11 @@ public class UDPService extends VpnService {
                     rxTotal = counter.rxTotal;
                 }
                 args[0] = counter.formatBytes(rxTotal, false);
-                TrafficStats.SpeedCounter counter2 = this.trafficCounter;
                 long txTotal;
-                synchronized (counter2) {
-                    txTotal = counter2.txTotal;
+                synchronized (counter) {
+                    txTotal = counter.txTotal;
                 }
-                args[1] = counter2.formatBytes(txTotal, false);
+                args[1] = counter.formatBytes(txTotal, false);
                 builder.setContentText(String.format(upload, args));
                 UDPService.this.notificationManager.notify(UDPService.notificationChannelId.hashCode(), UDPService.this.notificationBuilder.build());
             }
@@ -510,7 +507,6 @@ public class UDPService extends VpnService {
     public final void recordTraffic(Long txBytes, Long rxBytes) {
         try {
             txBytes.longValue();
-            List<Long> list = SampleBuffers.uploadSamples;
             rxBytes.longValue();
             if (SampleBuffers.initialized) {
                 SampleBuffers.uploadSamples.remove(0);

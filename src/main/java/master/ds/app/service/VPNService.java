@@ -14,11 +14,8 @@ import app.udpvoip.vpn.R;
 
 import app.vpn.BaseVpnService;
 import app.vpn.ConnectionState;
-import app.vpn.LogEntry;
 import app.vpn.VpnManager;
 
-import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import master.ds.app.activities.OpenVPNClient;
@@ -92,12 +89,11 @@ public class VPNService extends BaseVpnService {
         public void run() {
             synchronized (this) {
                 while (VPNService.this.pollerThread.getName() != EncodedStrings.decode("7ir8JDylf8r7K/AyBqNkzQ==\n", "nUKTU3LKC6M=\n")) {
-                    VPNService service = VPNService.this;
                     try {
-                        ArrayList<Long> traffic = (ArrayList<Long>) TrafficSource.readTotals();
+                        List<Long> traffic = TrafficSource.readTotals();
                         Long txBytes = traffic.get(0);
                         Long rxBytes = traffic.get(1);
-                        service.recordTraffic(txBytes, rxBytes);
+                        recordTraffic(txBytes, rxBytes);
                     } catch (Exception e) {
                     }
                     try {
@@ -142,9 +138,8 @@ public class VPNService extends BaseVpnService {
             this.notificationBuilder.setContentIntent(pendingIntent);
 
             if (Build.VERSION.SDK_INT >= 26) {
-                String channelId = notificationChannelId;
                 NotificationChannel channel = new NotificationChannel(
-                        channelId,
+                        notificationChannelId,
                         getClass().getName(),
                         NotificationManager.IMPORTANCE_LOW);
                 notificationManager.createNotificationChannel(channel);
@@ -168,11 +163,8 @@ public class VPNService extends BaseVpnService {
             this.pollerThread.interrupt();
         }
 
-        VpnManager.TrafficListener listener = this.trafficListener;
-
-        LinkedList<LogEntry> entries = VpnManager.logEntries;
         synchronized (VpnManager.class) {
-            VpnManager.trafficListeners.remove(listener);
+            VpnManager.trafficListeners.remove(this.trafficListener);
         }
 
     }
@@ -207,7 +199,6 @@ public class VPNService extends BaseVpnService {
     public final void recordTraffic(Long txBytes, Long rxBytes) {
         try {
             txBytes.longValue();
-            List<Long> list = SampleBuffers.uploadSamples;
             rxBytes.longValue();
             if (SampleBuffers.initialized) {
                 SampleBuffers.uploadSamples.remove(0);
