@@ -207,7 +207,7 @@ public class NetworkAdapter extends ArrayAdapter {
 
     @Override
     public Object getItem(int i10) {
-        return (JSONObject) this.networks.get(i10);
+        return this.networks.get(i10);
     }
 
     @Override

@@ -26,13 +26,11 @@ public class ServerAdapter extends ArrayAdapter<String[]> {
     }
 
     public View buildView(int i10, ViewGroup viewGroup) {
-        String a10;
-        String a11;
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.server_item, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.type);
         TextView textView2 = (TextView) inflate.findViewById(R.id.servers);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.server_icon);
-        String str = ((String[]) super.getItem(i10))[1];
+        String str = super.getItem(i10)[1];
         try {
             InputStream open = this.context.getAssets().open(new StringBuffer().append(EncodedStrings.decode("WfN2gT4+\n", "P58X5k0R/8o=\n")).append(str).toString());
             imageView.setImageDrawable(Drawable.createFromStream(open, null));
@@ -42,24 +40,20 @@ public class ServerAdapter extends ArrayAdapter<String[]> {
         } catch (Exception e10) {
             imageView.setImageResource(R.drawable.ic_default);
         }
-        textView2.setText(((String[]) super.getItem(i10))[0]);
+        textView2.setText(super.getItem(i10)[0]);
         if (i10 == 0) {
             textView.setTextColor(Color.parseColor(EncodedStrings.decode("dpWy2E09zA==\n", "VaeC4Xtb/6Y=\n")));
-            a10 = EncodedStrings.decode("qsemgvUXbA==\n", "+KbI5pp6TDs=\n");
+            textView.setText(EncodedStrings.decode("qsemgvUXbA==\n", "+KbI5pp6TDs=\n"));
         } else {
             textView.setTextColor(getContext().getResources().getColor(R.color.green));
-            a11 = EncodedStrings.decode("YYiO\n", "N8HehwQRWUM=\n");
-            textView.setText(a11);
-            return inflate;
+            textView.setText(EncodedStrings.decode("YYiO\n", "N8HehwQRWUM=\n"));
         }
-        a11 = a10;
-        textView.setText(a11);
         return inflate;
     }
 
     @Override
     public String[] getItem(int i10) {
-        return (String[]) super.getItem(i10);
+        return super.getItem(i10);
     }
 
     @Override
